@@ -75,8 +75,8 @@ public class PlatformSqlUnits {
 
 	private static String requireDigits(String value) {
 		// StringUtils.isNumeric treats an empty string as numeric, so the isEmpty check is needed.
-		// Any Unicode digit also passes.
-		if (!StringUtils.isNumeric(value) || value.isEmpty()) {
+		// Any Unicode digit passes isNumeric too, so isAsciiPrintable keeps only ASCII 0-9.
+		if (!StringUtils.isNumeric(value) || value.isEmpty() || !StringUtils.isAsciiPrintable(value)) {
 			throw new IllegalArgumentException("Invalid field length: " + value);
 		}
 		return value;
