@@ -8,6 +8,7 @@ import com.lowagie.text.pdf.FontSelector;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 public class FontProvider extends FontSelector {
 
@@ -26,7 +27,7 @@ public class FontProvider extends FontSelector {
         for (File file : new File(dir).listFiles()) {
             String name = file.getName().toLowerCase();
             if (name.endsWith(".ttf") || name.endsWith(".otf")) {
-                addFont(new Font(BaseFont.createFont(file.getPath(), BaseFont.IDENTITY_H, BaseFont.EMBEDDED), SIZE));
+                addFont(Files.readAllBytes(file.toPath()));
             }
         }
     }
