@@ -18,9 +18,13 @@ public class PlatformSqlUnits {
 	public String makeCreateTableSql(String dbType, List<TableFieldBean> fieldList) {
 		List<String> fieldStrList = new ArrayList<String>();
 		for (int i = 0; i < fieldList.size(); i++) {
-			fieldStrList.add(makeCreateFieldSql(dbType, fieldList.get(i)));
+			String fieldSql = makeCreateFieldSql(dbType, fieldList.get(i));
+			if (!fieldSql.isEmpty()) {
+				fieldStrList.add(fieldSql);
+			}
 		}
-		// Column definitions only, without parentheses or a table name. An empty list yields "".
+		// Column definitions only, without parentheses or a table name. Fields that give no SQL are
+		// left out, so an empty list yields "".
 		return String.join(",", fieldStrList);
 	}
 

@@ -65,14 +65,15 @@ public class PDFUtils{
                 Resource resource = new ClassPathResource("fonts/SimSun.ttf");
                 // addFont is given the font's bytes rather than a file path, so the font loads
                 // even when the classpath entry is inside a jar.
-                InputStream SimSunFont = resource.getInputStream();
-                ByteArrayOutputStream swapStream = new ByteArrayOutputStream();
-                byte[] buff = new byte[1024];
-                int rc = 0;
-                while ((rc = SimSunFont.read(buff)) != -1) {
-                    swapStream.write(buff, 0, rc);
+                try (InputStream SimSunFont = resource.getInputStream()) {
+                    ByteArrayOutputStream swapStream = new ByteArrayOutputStream();
+                    byte[] buff = new byte[1024];
+                    int rc = 0;
+                    while ((rc = SimSunFont.read(buff)) != -1) {
+                        swapStream.write(buff, 0, rc);
+                    }
+                    fontProvider.addFont(swapStream.toByteArray());
                 }
-                fontProvider.addFont(swapStream.toByteArray());
             }catch (Exception e) {
                 //加载失败时改用/fonts目录下的字体
                 String path = PDFUtils.class.getResource("/fonts").getPath();
@@ -105,9 +106,8 @@ public class PDFUtils{
             }
             document.close();
         } catch (Exception e) {
-            // Any failure is only printed and the method returns normally, so the caller cannot
-            // tell it failed and os may hold partial output.
-            e.printStackTrace();
+            // Any failure reaches the caller, as os may hold partial output.
+            throw new RuntimeException("Failed to write the HTML as PDF", e);
         }
     }
 }

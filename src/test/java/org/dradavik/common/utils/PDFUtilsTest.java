@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfReader;
@@ -24,5 +26,16 @@ public class PDFUtilsTest {
         PdfTextExtractor extractor = new PdfTextExtractor(reader);
         assertEquals("合同 2020\u20132021", extractor.getTextFromPage(1).trim());
         assertEquals("第二页", extractor.getTextFromPage(2).trim());
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void failedWriteIsThrown() {
+        OutputStream os = new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        };
+        PDFUtils.writeStringToOutputStreamAsPDF("<p>合同</p>", os);
     }
 }
